@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class WebServices {
 	private static final String TAG="WebServices";
-    private static final String DOMAIN_NAME  = "http://m.fundservice.example/ChitcareServices.svc";
+    private static final String DOMAIN_NAME  = System.getProperty("chitcare.url", "http://m.fundservice.example/ChitcareServices.svc");
     private static final String DOMAIN_NAME2 = "http://m.payhost.example/";
 
 	public static final String UPCOMING_GROUPS_URL               = WebServices.DOMAIN_NAME+"/UpcommingGroupsRetrive";
@@ -48,10 +48,6 @@ public class WebServices {
 
     public static boolean isNetworkAvailable(Context context) throws Exception{
         ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // A failover network is treated as unavailable
-        if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isFailover()) {
-            return false;
-        }
         return cm.getActiveNetworkInfo() != null 
                 && cm.getActiveNetworkInfo().isAvailable() 
                  && cm.getActiveNetworkInfo().isConnected();
