@@ -22,8 +22,8 @@ import org.json.JSONObject;
 
 public class WebServices {
 	private static final String TAG="WebServices";
-    private static final String DOMAIN_NAME  = System.getProperty("chitcare.url", "http://m.fundservice.example/ChitcareServices.svc");
-    private static final String DOMAIN_NAME2 = "http://m.payhost.example/";
+    private static final String DOMAIN_NAME  = System.getProperty("chitcare.url", "https://m.fundservice.example/ChitcareServices.svc");
+    private static final String DOMAIN_NAME2 = "https://m.payhost.example/";
 
 	public static final String UPCOMING_GROUPS_URL               = WebServices.DOMAIN_NAME+"/UpcommingGroupsRetrive";
 	public static final String GET_CONTACTUS_DETAILS_URL         = WebServices.DOMAIN_NAME+"/GetContactUsDetails";
@@ -66,7 +66,7 @@ public class WebServices {
     	Log.i(TAG,"===> postRequest("+url+")");
     	if(isNetworkAvailAvble) {
 			try {
-				post.setEntity(new StringEntity(str));
+				post.setEntity(new StringEntity(str, "application/json", "UTF-8"));
 			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
 				return null;
@@ -94,6 +94,7 @@ public class WebServices {
 			}
 			Log.i(TAG, "<=== postRequest response: " + url + ", " + resp_str);
 		}
+	    client.getConnectionManager().shutdown();
 	    return resp_str;
     }
 
@@ -113,7 +114,7 @@ public class WebServices {
         	   list.add(upcomiList);
 			   }
 		  }
-		} catch (Exception e) {}
+		} catch (Exception e) { e.printStackTrace(); return null; }
 	return list;
 
     }
@@ -134,7 +135,7 @@ public class WebServices {
        	      list.add(myChitList);
 			  }
 		  }
-		} catch (Exception e) {}
+		} catch (Exception e) { e.printStackTrace(); return null; }
 	return list;
 
    }
@@ -155,7 +156,7 @@ public class WebServices {
         list.add(contactUs);
 			  }
 			} 
-		   } catch (Exception e) {}
+		   } catch (Exception e) { e.printStackTrace(); return null; }
 		  return list;
    }
 
@@ -175,7 +176,7 @@ public class WebServices {
              list.add(outstand);
 			} 
     }
-			} catch (Exception e) {}
+			} catch (Exception e) { e.printStackTrace(); return null; }
 		  return list;
   }
 
@@ -195,7 +196,7 @@ public class WebServices {
          list.add(accountsCopy);
 			} 
    }
-			} catch (Exception e) {}
+			} catch (Exception e) { e.printStackTrace(); return null; }
 		  return list;
  }
 
@@ -215,7 +216,7 @@ public class WebServices {
               list.add(autofillinform);
 			}
     }
-  } catch (Exception e) {}
+  } catch (Exception e) { e.printStackTrace(); return null; }
  return list;
 }
 
@@ -236,7 +237,7 @@ public class WebServices {
          list.add(paymentgatwaydetailsList);
 			}
    }
-} catch (Exception e) {}
+} catch (Exception e) { e.printStackTrace(); return null; }
 return list;
 }
 
@@ -256,7 +257,7 @@ return list;
         	  list.add(retrivelist);
 		}
   }
-} catch (Exception e) {}
+} catch (Exception e) { e.printStackTrace(); return null; }
 return list;
 }
 
@@ -276,7 +277,7 @@ return list;
            	  list.add(informationdata);
    		}
      }
-				} catch (Exception e) {}
+				} catch (Exception e) { e.printStackTrace(); return null; }
 		  return list;
 }
  }

@@ -54,7 +54,7 @@ public class WebServicesTest {
 		setActiveNetwork(null);
 		assertFalse(WebServices.isNetworkAvailable(context));
 		assertNull(WebServices.postRequest(WebServices.UPCOMING_GROUPS_URL, new JSONObject(), context));
-		assertTrue(WebServices.getUpCoimngGroupList(new JSONObject(), context).isEmpty());
+		assertNull(WebServices.getAccountsList(filter("PersonId", "102"), context));
 	}
 
 	@Test
@@ -64,11 +64,13 @@ public class WebServicesTest {
 	}
 
 	@Test
-	public void replyWithoutTheResultKeyGivesAnEmptyList() throws Exception {
+	public void failedReplyGivesNullAndReplyWithoutTheResultKeyAnEmptyList() throws Exception {
 		String url = WebServices.PAYMENT_GATEWAY_DETAILS_URL;
 		WebServices.PAYMENT_GATEWAY_DETAILS_URL = WebServices.UPCOMING_GROUPS_URL;
 		try {
 			assertTrue(WebServices.getPamemtDetails(new JSONObject(), context).isEmpty());
+			WebServices.PAYMENT_GATEWAY_DETAILS_URL = url + "Missing";
+			assertNull(WebServices.getPamemtDetails(filter("PersonId", "102"), context));
 		} finally {
 			WebServices.PAYMENT_GATEWAY_DETAILS_URL = url;
 		}
