@@ -56,15 +56,15 @@ public class WebServices {
     	HttpClient client = new DefaultHttpClient();
     	HttpPost post = new HttpPost(url);
     	String resp_str = null;
-    	boolean isNetworkAvailAvble = false;
+    	boolean isNetworkAvailable = false;
     	try{
-    		isNetworkAvailAvble = WebServices.isNetworkAvailable(context);
+    		isNetworkAvailable = WebServices.isNetworkAvailable(context);
     	} catch(Exception e){
             e.printStackTrace();
     	}
     	String str = postObject.toString();
     	Log.i(TAG,"===> postRequest("+url+")");
-    	if(isNetworkAvailAvble) {
+    	if(isNetworkAvailable) {
 			try {
 				post.setEntity(new StringEntity(str, "application/json", "UTF-8"));
 			} catch (UnsupportedEncodingException e1) {
