@@ -102,7 +102,7 @@ public class WebServices {
     	 List<UpcomingGroups> list=new ArrayList<UpcomingGroups>();
     	 JSONObject jobj_result;
     	 JSONArray jArray_UpcomingList;
-    	 UpcomingGroups upcomiList;
+    	 UpcomingGroups upcomingGroup;
     	 String json_WrapData="";
     	try {
     	  json_WrapData = WebServices.postRequest(WebServices.UPCOMING_GROUPS_URL,object_null, context);
@@ -110,8 +110,8 @@ public class WebServices {
           if(jobj_result.has("UpcommingGroupsRetriveResult")){
            jArray_UpcomingList=jobj_result.getJSONArray("UpcommingGroupsRetriveResult");
            for (int i = 0; i < jArray_UpcomingList.length(); i++) {
-        	   upcomiList=new UpcomingGroups(jArray_UpcomingList.getJSONObject(i));
-        	   list.add(upcomiList);
+        	   upcomingGroup=new UpcomingGroups(jArray_UpcomingList.getJSONObject(i));
+        	   list.add(upcomingGroup);
 			   }
 		  }
 		} catch (Exception e) { e.printStackTrace(); return null; }
@@ -123,7 +123,7 @@ public class WebServices {
    	 List<MyChits> list=new ArrayList<MyChits>();
    	 JSONObject jobj_result;
    	 JSONArray jArray_MyChitList;
-   	 MyChits myChitList;
+   	 MyChits myChit;
    	 String json_WrapData="";
    	try {
    	  json_WrapData = WebServices.postRequest(WebServices.GET_PERSON_INFORMATION_FOR_MEMBER_CHITS_URL,object_null, context);
@@ -131,8 +131,8 @@ public class WebServices {
          if(jobj_result.has("GetPersonInformationForMemberChitsResult")){
           jArray_MyChitList=jobj_result.getJSONArray("GetPersonInformationForMemberChitsResult");
           for (int i = 0; i < jArray_MyChitList.length(); i++) {
-        	  myChitList=new MyChits(jArray_MyChitList.getJSONObject(i));
-       	      list.add(myChitList);
+        	  myChit=new MyChits(jArray_MyChitList.getJSONObject(i));
+       	      list.add(myChit);
 			  }
 		  }
 		} catch (Exception e) { e.printStackTrace(); return null; }
